@@ -11,12 +11,19 @@ import evtevia.SavedInstanceFragment;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import mono.android.IGCUserPeer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeerTest {
+    @Before
+    public void clearStartup() {
+        ShadowLog.clear();
+    }
+
     static IGCUserPeer[] peers() {
         return new IGCUserPeer[] {new BootBroadcastReceiver(), new NetworkStatusBroadcastReceiver(), new SavedInstanceFragment()};
     }

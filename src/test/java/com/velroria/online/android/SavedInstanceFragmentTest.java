@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import evtevia.SavedInstanceFragment;
 import java.util.List;
 import java.util.stream.Collectors;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,12 @@ import org.robolectric.shadows.ShadowLog;
 public class SavedInstanceFragmentTest {
     static final String TYPE = "VelroRia.Online.Android.Helpers.SavedInstanceFragment, VelroRia.Online.Android";
     static final String ON_CREATE = TYPE + " GetOnCreate_Landroid_os_Bundle_Handler ";
+
+    // Drops the activations of the manifest's receivers, which Robolectric creates when the app starts.
+    @Before
+    public void clearStartup() {
+        ShadowLog.clear();
+    }
 
     static List<String> monodroid() {
         return ShadowLog.getLogsForTag("monodroid").stream().map(log -> log.msg).collect(Collectors.toList());
