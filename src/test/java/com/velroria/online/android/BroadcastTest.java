@@ -1,6 +1,5 @@
 package com.velroria.online.android;
 
-import static com.velroria.online.android.SavedInstanceFragmentTest.monodroid;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +8,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import java.util.List;
-import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class BroadcastTest {
+public class BroadcastTest extends Monodroid {
     static final String ON_RECEIVE = "VelroRia.Online.Android.Broadcasts.%s, VelroRia.Online.Android"
             + " GetOnReceive_Landroid_content_Context_Landroid_content_Intent_Handler [%s, %s]";
 
@@ -27,7 +25,7 @@ public class BroadcastTest {
     List<String> send(Intent... intents) {
         for (Intent intent : intents) context.sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return monodroid().stream().filter(line -> !line.startsWith("activate ")).collect(Collectors.toList());
+        return monodroid();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.velroria.online.android;
 
-import static com.velroria.online.android.SavedInstanceFragmentTest.monodroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,19 +10,12 @@ import evtevia.SavedInstanceFragment;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import mono.android.IGCUserPeer;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class PeerTest {
-    @Before
-    public void clearStartup() {
-        ShadowLog.clear();
-    }
-
+public class PeerTest extends Monodroid {
     static IGCUserPeer[] peers() {
         return new IGCUserPeer[] {new BootBroadcastReceiver(), new NetworkStatusBroadcastReceiver(), new SavedInstanceFragment()};
     }

@@ -7,29 +7,16 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import evtevia.SavedInstanceFragment;
 import java.util.List;
-import java.util.stream.Collectors;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SavedInstanceFragmentTest {
+public class SavedInstanceFragmentTest extends Monodroid {
     static final String TYPE = "VelroRia.Online.Android.Helpers.SavedInstanceFragment, VelroRia.Online.Android";
     static final String ON_CREATE = TYPE + " GetOnCreate_Landroid_os_Bundle_Handler ";
-
-    // Drops the activations of the manifest's receivers, which Robolectric creates when the app starts.
-    @Before
-    public void clearStartup() {
-        ShadowLog.clear();
-    }
-
-    static List<String> monodroid() {
-        return ShadowLog.getLogsForTag("monodroid").stream().map(log -> log.msg).collect(Collectors.toList());
-    }
 
     @Test
     public void fragmentManagerCreatesFragmentAndRecreatesItAfterRotation() {
