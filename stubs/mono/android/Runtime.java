@@ -44,8 +44,7 @@ public class Runtime
 		String name = frame.getMethodName ().substring (2);
 		Method base = peer.getSuperclass ().getMethod (name, frame.getMethodType ().parameterArray ());
 		if (!Modifier.isAbstract (base.getModifiers ()))
-			MethodHandles.privateLookupIn (peer, MethodHandles.lookup ())
-				.findSpecial (peer.getSuperclass (), name, frame.getMethodType (), peer)
+			MethodHandles.privateLookupIn (peer, MethodHandles.lookup ()).unreflectSpecial (base, peer)
 				.bindTo (self).invokeWithArguments (args);
 	}
 }
